@@ -16,7 +16,7 @@ internal class RealAnalyticsRepository(
         event: AnalyticsEvent,
     ) {
         val clientAnalyticsId = clientAnalyticsIdRepository.loadClientAnalyticsId()
-        val requestBody = requestBody(event, clientAnalyticsId)
+        val requestBody = event.requestBody(clientAnalyticsId)
         // Sent with AuthType.None, so no user session is needed to record an event.
         val analyticsResponse: ApiResult<Unit> = ktorWrapper.postResult(
             resource = AnalyticsResource,

@@ -1,0 +1,3 @@
+package io.lanvira.analytics
+
+internal expect fun generateUuid(): String
