@@ -18,7 +18,7 @@ internal interface ClientAnalyticsIdDataStoreBindings {
      */
     @KmpAppScope
     @Provides
-    public fun provideClientAnalyticsIdDataStore(context: Context): ClientAnalyticsIdDataStoreHolder =
+    fun provideClientAnalyticsIdDataStore(context: Context): ClientAnalyticsIdDataStoreHolder =
         createDataStoreWithPath(
             // A corrupted file is replaced with empty preferences.
             corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
